@@ -1,0 +1,37 @@
+package melvazo.instructions;
+
+import melvazo.MelvaZo;
+import melvazo.StackElem;
+
+/**
+ * Read item from input and push onto stack (completely non-standard, since READ
+ * is not a P-Code operation).
+ * 
+ */
+public class PInstructionREAD extends PInstructionAbstract {
+
+    /**
+     * @see melvazo.instructions.PInstruction#getName()
+     */
+    public String getName() {
+        return "read";
+    }
+
+    /**
+     * @return The arguments as a String.
+     */
+    public String getArgs() {
+        return "";
+    }
+
+    /**
+     * Execute READ on input.
+     * 
+     * @throws RuntimeException
+     */
+    public void execute(MelvaZo pm) throws melvazo.exceptions.RuntimeException {
+        // Whatever element the input returns is pushed as it is, with no type check.
+        StackElem s = pm.getInput().read();
+        pm.getPMemory().push(s);
+    }
+}
