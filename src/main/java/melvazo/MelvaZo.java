@@ -25,7 +25,7 @@ public class MelvaZo {
     /**
      * The number of cells of the data memory.
      */
-    public static final int MEMORY_SIZE = 10000;
+    private static final int MEMORY_SIZE = 10000;
 
     private final PMemory pMemory = new PMemory(MEMORY_SIZE);
 
