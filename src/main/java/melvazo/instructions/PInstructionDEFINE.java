@@ -18,7 +18,7 @@ public class PInstructionDEFINE extends PInstructionNull {
      *            the label
      */
     public PInstructionDEFINE(String label) {
-        // The parent's payload stays empty, because getName is overridden here to return "define".
+        // The parent's name stays empty, because getName is overridden here to return "define".
         super();
         this.label = label;
     }

@@ -14,7 +14,7 @@ public class PInstructionNull extends PInstructionAbstract {
     /**
      * The text that getName returns. It is empty when built with the no-argument constructor.
      */
-    private String payload;
+    private String name;
 
     /**
      * Constructor chainning to the constructor with String parameter.
@@ -26,21 +26,21 @@ public class PInstructionNull extends PInstructionAbstract {
     /**
      * Constructor.
      * 
-     * @param payload
+     * @param name
      *            the name of the instruction. this can be NOP or a label
      *            instruction
      */
-    public PInstructionNull(String payload) {
+    public PInstructionNull(String name) {
         super();
-        this.payload = payload;
+        this.name = name;
     }
 
     /**
      * @see melvazo.instructions.PInstruction#getName()
      */
     public String getName() {
-        // The name is whatever payload the instruction was built with, such as NOP or a label.
-        return payload;
+        // The name is whatever the instruction was built with, such as NOP or a label.
+        return name;
     }
 
     /**
