@@ -50,7 +50,7 @@ public class PInstructionMUL extends PTypedInstruction {
         // Only the integer and address type modifiers are accepted. Any other modifier fails here,
         // before anything is popped.
         if (isIntegerOperation()) {
-            mulN(pm);
+            mulI(pm);
         } else if (isAddrOperation()) {
             mulA(pm);
         } else {
@@ -65,7 +65,7 @@ public class PInstructionMUL extends PTypedInstruction {
      * @throws WrongTypeException
      * @throws StackException
      */
-    protected void mulN(MelvaZo pm) throws WrongTypeException, StackException {
+    protected void mulI(MelvaZo pm) throws WrongTypeException, StackException {
         // Both operands are popped and replaced by their product. Multiplication is commutative,
         // so the order of the pops does not matter.
         pm.getPMemory().push(
