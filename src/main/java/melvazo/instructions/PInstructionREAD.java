@@ -1,7 +1,6 @@
 package melvazo.instructions;
 
 import melvazo.MelvaZo;
-import melvazo.StackElem;
 
 /**
  * Read item from input and push onto stack (completely non-standard, since READ
@@ -31,7 +30,6 @@ public class PInstructionREAD extends PInstructionAbstract {
      */
     public void execute(MelvaZo pm) throws melvazo.exceptions.RuntimeException {
         // Whatever element the input returns is pushed as it is, with no type check.
-        StackElem s = pm.getInput().read();
-        pm.getPMemory().push(s);
+        pm.getPMemory().push(pm.getInput().read());
     }
 }
